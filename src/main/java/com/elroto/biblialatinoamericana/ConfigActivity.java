@@ -39,12 +39,12 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
     }
 
     /**
-     * The default meridian is null. restoreConfig calls meridian.toString(), so meridian must be
-     * non-null by the time that runs or it throws NullPointerException.
+     * The default meridian is AM, so the default reminder is 7:00 in the morning. restoreConfig
+     * calls meridian.toString(), so it must not be null.
      */
     @Override
     public String getDefaultMeridian() {
-        return null;
+        return "AM";
     }
 
     /**

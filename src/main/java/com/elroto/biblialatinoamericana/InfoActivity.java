@@ -1,0 +1,9 @@
+package com.elroto.biblialatinoamericana;
+
+import android.app.Activity;
+
+/**
+ * A screen that the dispatcher and the reminder screen open; its title is set in the manifest.
+ */
+public class InfoActivity extends Activity {
+}
