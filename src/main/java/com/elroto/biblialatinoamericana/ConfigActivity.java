@@ -204,7 +204,7 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
     }
 
     /**
-     * Writes only the morning hour, minute and meridian. The evening texts are left as they are.
+     * Writes the morning hour, minute and meridian and the evening hour and minute.
      * %02d pads to two digits: hour 7 shows "07" and minute 0 shows "00".
      */
     @Override
@@ -215,6 +215,8 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
         hh.setText(String.format("%02d", hour));
         mm.setText(String.format("%02d", minute));
         mer.setText(meridian.toString());
+        ((TextView) findViewById(R.id.hh_text_evening)).setText(String.format("%02d", hourEvening));
+        ((TextView) findViewById(R.id.mm_text_evening)).setText(String.format("%02d", minuteEvening));
     }
 
     @Override
