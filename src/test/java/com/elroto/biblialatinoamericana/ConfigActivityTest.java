@@ -1,8 +1,11 @@
 package com.elroto.biblialatinoamericana;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.KeyEvent;
 import android.widget.TextView;
+
+import com.elroto.biblialatinoamericana.config.SqliteVersion;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +77,15 @@ public class ConfigActivityTest {
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(ListActivity.class.getName(), started(screen));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anUpgradeDropsTheSavedTimes() {
+        ConfigActivity screen = open();
+        press(screen, R.id.hh_up, 1);
+        press(screen, R.id.save, 1);
+        SQLiteDatabase db = new SqliteVersion("biblialatinoamericana", 3).open(screen);
+        assertEquals(0, db.rawQuery("SELECT * FROM config", null).getCount());
+        db.close();
     }
 }
