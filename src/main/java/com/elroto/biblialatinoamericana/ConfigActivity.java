@@ -19,11 +19,10 @@ import org.klez.maizdroide.db.VersionHandler;
  * them.
  */
 public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
-    private static final int layout = R.layout.config;
 
     @Override
     public int getLayoutId() {
-        return layout;
+        return R.layout.config;
     }
 
     @Override
