@@ -208,9 +208,9 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
      */
     @Override
     public void restoreConfig() {
-        TextView hh = (TextView) findViewById(R.id.hh_text);
-        TextView mm = (TextView) findViewById(R.id.mm_text);
-        TextView mer = (TextView) findViewById(R.id.mer_text);
+        TextView hh = findViewById(R.id.hh_text);
+        TextView mm = findViewById(R.id.mm_text);
+        TextView mer = findViewById(R.id.mer_text);
         hh.setText(String.format("%02d", hour));
         mm.setText(String.format("%02d", minute));
         mer.setText(meridian.toString());
@@ -265,7 +265,7 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
     private void textStyle() {
         // createFromAsset throws if the font file is not in assets.
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/AmericanTypeWriter_rg.ttf");
-        TextView text = (TextView) findViewById(R.id.hour_text);
+        TextView text = findViewById(R.id.hour_text);
         text.setTypeface(font);
         text.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_text_ts)));
         setPaddings(text,
@@ -277,7 +277,7 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
 
     private void buttonStyle() {
         Typeface buttonFont = Typeface.createFromAsset(getAssets(), "fonts/AmericanTypeWriter_bd.ttf");
-        Button button = (Button) findViewById(R.id.save);
+        Button button = findViewById(R.id.save);
         button.setTypeface(buttonFont);
         // The int cast drops the fraction of getSize's result, so 47.9 becomes 47.
         button.setHeight((int) getSize(getResources().getDimension(R.dimen.button_hh)));
@@ -294,7 +294,7 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
      */
     private void timeTitleStyle() {
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/AmericanTypeWriter_bd.ttf");
-        TextView title = (TextView) findViewById(R.id.notif_title);
+        TextView title = findViewById(R.id.notif_title);
         title.setTypeface(font);
         title.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_title_ts)));
         setPaddings(title,
@@ -302,7 +302,7 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
                 R.dimen.cfg_title_pt,
                 R.dimen.cfg_title_pr,
                 R.dimen.cfg_title_pb);
-        TextView title1 = (TextView) findViewById(R.id.notif_title_evening);
+        TextView title1 = findViewById(R.id.notif_title_evening);
         title1.setTypeface(font);
         title1.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_title_ts)));
         setPaddings(title1,
@@ -326,7 +326,7 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
      */
     private void meridianStyle() {
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/AmericanTypeWriter_bd.ttf");
-        TextView text = (TextView) findViewById(R.id.mer_text);
+        TextView text = findViewById(R.id.mer_text);
         text.setTypeface(font);
         text.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
         setPaddings(text,
@@ -336,8 +336,8 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
                 R.dimen.cfg_time_widget_pb);
         // Top and bottom arrows read separate padding dimens. Swapping t and b would swap their
         // spacing.
-        ImageButton t = (ImageButton) findViewById(R.id.mer_up);
-        ImageButton b = (ImageButton) findViewById(R.id.mer_bottom);
+        ImageButton t = findViewById(R.id.mer_up);
+        ImageButton b = findViewById(R.id.mer_bottom);
         setPaddings(t,
                 R.dimen.cfg_time_top_arrows_pl,
                 R.dimen.cfg_time_top_arrows_pt,
@@ -348,7 +348,7 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
                 R.dimen.cfg_time_bottom_arrows_pt,
                 R.dimen.cfg_time_bottom_arrows_pr,
                 R.dimen.cfg_time_bottom_arrows_pb);
-        TextView text1 = (TextView) findViewById(R.id.mer_text_evening);
+        TextView text1 = findViewById(R.id.mer_text_evening);
         text1.setTypeface(font);
         text1.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
         setPaddings(text1,
@@ -364,7 +364,7 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
      */
     private void blankStyle() {
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/AmericanTypeWriter_bd.ttf");
-        TextView text = (TextView) findViewById(R.id.blank);
+        TextView text = findViewById(R.id.blank);
         text.setTypeface(font);
         text.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
         setPaddings(text,
@@ -372,7 +372,7 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
                 R.dimen.cfg_time_widget_pt,
                 R.dimen.cfg_time_widget_pr,
                 R.dimen.cfg_time_widget_pb);
-        TextView text1 = (TextView) findViewById(R.id.blank_evening);
+        TextView text1 = findViewById(R.id.blank_evening);
         text1.setTypeface(font);
         text1.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
         setPaddings(text1,
@@ -384,7 +384,7 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
 
     private void minuteStyle() {
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/AmericanTypeWriter_bd.ttf");
-        TextView text = (TextView) findViewById(R.id.mm_text);
+        TextView text = findViewById(R.id.mm_text);
         text.setTypeface(font);
         text.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
         setPaddings(text,
@@ -392,8 +392,8 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
                 R.dimen.cfg_time_widget_pt,
                 R.dimen.cfg_time_widget_pr,
                 R.dimen.cfg_time_widget_pb);
-        ImageButton t = (ImageButton) findViewById(R.id.mm_up);
-        ImageButton b = (ImageButton) findViewById(R.id.mm_bottom);
+        ImageButton t = findViewById(R.id.mm_up);
+        ImageButton b = findViewById(R.id.mm_bottom);
         setPaddings(t,
                 R.dimen.cfg_time_top_arrows_pl,
                 R.dimen.cfg_time_top_arrows_pt,
@@ -404,7 +404,7 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
                 R.dimen.cfg_time_bottom_arrows_pt,
                 R.dimen.cfg_time_bottom_arrows_pr,
                 R.dimen.cfg_time_bottom_arrows_pb);
-        TextView text1 = (TextView) findViewById(R.id.mm_text_evening);
+        TextView text1 = findViewById(R.id.mm_text_evening);
         text1.setTypeface(font);
         text1.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
         setPaddings(text1,
@@ -412,8 +412,8 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
                 R.dimen.cfg_time_widget_pt,
                 R.dimen.cfg_time_widget_pr,
                 R.dimen.cfg_time_widget_pb);
-        ImageButton t1 = (ImageButton) findViewById(R.id.mm_up_evening);
-        ImageButton b1 = (ImageButton) findViewById(R.id.mm_bottom_evening);
+        ImageButton t1 = findViewById(R.id.mm_up_evening);
+        ImageButton b1 = findViewById(R.id.mm_bottom_evening);
         setPaddings(t1,
                 R.dimen.cfg_time_top_arrows_pl,
                 R.dimen.cfg_time_top_arrows_pt,
@@ -428,7 +428,7 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
 
     private void sepStyle() {
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/AmericanTypeWriter_bd.ttf");
-        TextView text = (TextView) findViewById(R.id.separator);
+        TextView text = findViewById(R.id.separator);
         text.setTypeface(font);
         text.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
         setPaddings(text,
@@ -436,7 +436,7 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
                 R.dimen.cfg_time_widget_pt,
                 R.dimen.cfg_time_widget_pr,
                 R.dimen.cfg_time_widget_pb);
-        TextView text1 = (TextView) findViewById(R.id.separator_evening);
+        TextView text1 = findViewById(R.id.separator_evening);
         text1.setTypeface(font);
         text1.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
         setPaddings(text1,
@@ -451,7 +451,7 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
      */
     private void hourStyle() {
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/AmericanTypeWriter_bd.ttf");
-        TextView text = (TextView) findViewById(R.id.hh_text);
+        TextView text = findViewById(R.id.hh_text);
         text.setTypeface(font);
         text.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
         setPaddings(text,
@@ -459,8 +459,8 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
                 R.dimen.cfg_time_widget_pt,
                 R.dimen.cfg_time_widget_pr,
                 R.dimen.cfg_time_widget_pb);
-        ImageButton t = (ImageButton) findViewById(R.id.hh_up);
-        ImageButton b = (ImageButton) findViewById(R.id.hh_bottom);
+        ImageButton t = findViewById(R.id.hh_up);
+        ImageButton b = findViewById(R.id.hh_bottom);
         setPaddings(t,
                 R.dimen.cfg_time_top_arrows_pl,
                 R.dimen.cfg_time_top_arrows_pt,
@@ -471,7 +471,7 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
                 R.dimen.cfg_time_bottom_arrows_pt,
                 R.dimen.cfg_time_bottom_arrows_pr,
                 R.dimen.cfg_time_bottom_arrows_pb);
-        TextView text1 = (TextView) findViewById(R.id.hh_text_evening);
+        TextView text1 = findViewById(R.id.hh_text_evening);
         text1.setTypeface(font);
         text1.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
         setPaddings(text1,
@@ -479,8 +479,8 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
                 R.dimen.cfg_time_widget_pt,
                 R.dimen.cfg_time_widget_pr,
                 R.dimen.cfg_time_widget_pb);
-        ImageButton t1 = (ImageButton) findViewById(R.id.hh_up_evening);
-        ImageButton b1 = (ImageButton) findViewById(R.id.hh_bottom_evening);
+        ImageButton t1 = findViewById(R.id.hh_up_evening);
+        ImageButton b1 = findViewById(R.id.hh_bottom_evening);
         setPaddings(t1,
                 R.dimen.cfg_time_top_arrows_pl,
                 R.dimen.cfg_time_top_arrows_pt,
@@ -496,14 +496,14 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
 
     protected void headerStyle() {
         Typeface headerFont = Typeface.createFromAsset(getAssets(), "fonts/AmericanTypeWriter_bd.ttf");
-        LinearLayout ll = (LinearLayout) findViewById(R.id.header);
+        LinearLayout ll = findViewById(R.id.header);
         // The cast requires the header's parent to be a RelativeLayout. Any other parent makes
         // this throw ClassCastException.
         RelativeLayout.LayoutParams hparams = (RelativeLayout.LayoutParams) ll.getLayoutParams();
         hparams.height = getDpForHeader();
         // Setting the params back requests a new layout, which applies the changed height.
         ll.setLayoutParams(hparams);
-        TextView title = (TextView) findViewById(R.id.contents_title);
+        TextView title = findViewById(R.id.contents_title);
         title.setTypeface(headerFont);
         title.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_header_title)));
         setPaddings(title,
