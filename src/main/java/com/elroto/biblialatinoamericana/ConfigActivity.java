@@ -302,10 +302,10 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
                 R.dimen.cfg_title_pt,
                 R.dimen.cfg_title_pr,
                 R.dimen.cfg_title_pb);
-        TextView title1 = findViewById(R.id.notif_title_evening);
-        title1.setTypeface(font);
-        title1.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_title_ts)));
-        setPaddings(title1,
+        TextView titleEvening = findViewById(R.id.notif_title_evening);
+        titleEvening.setTypeface(font);
+        titleEvening.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_title_ts)));
+        setPaddings(titleEvening,
                 R.dimen.cfg_title_pl,
                 R.dimen.cfg_title_pt,
                 R.dimen.cfg_title_pr,
@@ -348,10 +348,10 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
                 R.dimen.cfg_time_bottom_arrows_pt,
                 R.dimen.cfg_time_bottom_arrows_pr,
                 R.dimen.cfg_time_bottom_arrows_pb);
-        TextView text1 = findViewById(R.id.mer_text_evening);
-        text1.setTypeface(font);
-        text1.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
-        setPaddings(text1,
+        TextView textEvening = findViewById(R.id.mer_text_evening);
+        textEvening.setTypeface(font);
+        textEvening.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
+        setPaddings(textEvening,
                 R.dimen.cfg_time_widget_pl,
                 R.dimen.cfg_time_widget_pt,
                 R.dimen.cfg_time_widget_pr,
@@ -372,10 +372,10 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
                 R.dimen.cfg_time_widget_pt,
                 R.dimen.cfg_time_widget_pr,
                 R.dimen.cfg_time_widget_pb);
-        TextView text1 = findViewById(R.id.blank_evening);
-        text1.setTypeface(font);
-        text1.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
-        setPaddings(text1,
+        TextView textEvening = findViewById(R.id.blank_evening);
+        textEvening.setTypeface(font);
+        textEvening.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
+        setPaddings(textEvening,
                 R.dimen.cfg_time_widget_pl,
                 R.dimen.cfg_time_widget_pt,
                 R.dimen.cfg_time_widget_pr,
@@ -404,22 +404,22 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
                 R.dimen.cfg_time_bottom_arrows_pt,
                 R.dimen.cfg_time_bottom_arrows_pr,
                 R.dimen.cfg_time_bottom_arrows_pb);
-        TextView text1 = findViewById(R.id.mm_text_evening);
-        text1.setTypeface(font);
-        text1.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
-        setPaddings(text1,
+        TextView textEvening = findViewById(R.id.mm_text_evening);
+        textEvening.setTypeface(font);
+        textEvening.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
+        setPaddings(textEvening,
                 R.dimen.cfg_time_widget_pl,
                 R.dimen.cfg_time_widget_pt,
                 R.dimen.cfg_time_widget_pr,
                 R.dimen.cfg_time_widget_pb);
-        ImageButton t1 = findViewById(R.id.mm_up_evening);
-        ImageButton b1 = findViewById(R.id.mm_bottom_evening);
-        setPaddings(t1,
+        ImageButton tEvening = findViewById(R.id.mm_up_evening);
+        ImageButton bEvening = findViewById(R.id.mm_bottom_evening);
+        setPaddings(tEvening,
                 R.dimen.cfg_time_top_arrows_pl,
                 R.dimen.cfg_time_top_arrows_pt,
                 R.dimen.cfg_time_top_arrows_pr,
                 R.dimen.cfg_time_top_arrows_pb);
-        setPaddings(b1,
+        setPaddings(bEvening,
                 R.dimen.cfg_time_bottom_arrows_pl,
                 R.dimen.cfg_time_bottom_arrows_pt,
                 R.dimen.cfg_time_bottom_arrows_pr,
@@ -436,10 +436,10 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
                 R.dimen.cfg_time_widget_pt,
                 R.dimen.cfg_time_widget_pr,
                 R.dimen.cfg_time_widget_pb);
-        TextView text1 = findViewById(R.id.separator_evening);
-        text1.setTypeface(font);
-        text1.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
-        setPaddings(text1,
+        TextView textEvening = findViewById(R.id.separator_evening);
+        textEvening.setTypeface(font);
+        textEvening.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
+        setPaddings(textEvening,
                 R.dimen.cfg_time_widget_pl,
                 R.dimen.cfg_time_widget_pt,
                 R.dimen.cfg_time_widget_pr,
@@ -471,22 +471,22 @@ public class ConfigActivity extends com.nosotroshq.fatmancore.ConfigActivity {
                 R.dimen.cfg_time_bottom_arrows_pt,
                 R.dimen.cfg_time_bottom_arrows_pr,
                 R.dimen.cfg_time_bottom_arrows_pb);
-        TextView text1 = findViewById(R.id.hh_text_evening);
-        text1.setTypeface(font);
-        text1.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
-        setPaddings(text1,
+        TextView textEvening = findViewById(R.id.hh_text_evening);
+        textEvening.setTypeface(font);
+        textEvening.setTextSize(getSize(getResources().getDimension(R.dimen.cfg_time_widget_ts)));
+        setPaddings(textEvening,
                 R.dimen.cfg_time_widget_pl,
                 R.dimen.cfg_time_widget_pt,
                 R.dimen.cfg_time_widget_pr,
                 R.dimen.cfg_time_widget_pb);
-        ImageButton t1 = findViewById(R.id.hh_up_evening);
-        ImageButton b1 = findViewById(R.id.hh_bottom_evening);
-        setPaddings(t1,
+        ImageButton tEvening = findViewById(R.id.hh_up_evening);
+        ImageButton bEvening = findViewById(R.id.hh_bottom_evening);
+        setPaddings(tEvening,
                 R.dimen.cfg_time_top_arrows_pl,
                 R.dimen.cfg_time_top_arrows_pt,
                 R.dimen.cfg_time_top_arrows_pr,
                 R.dimen.cfg_time_top_arrows_pb);
-        setPaddings(b1,
+        setPaddings(bEvening,
                 R.dimen.cfg_time_bottom_arrows_pl,
                 R.dimen.cfg_time_bottom_arrows_pt,
                 R.dimen.cfg_time_bottom_arrows_pr,
